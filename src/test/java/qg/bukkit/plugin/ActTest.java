@@ -124,20 +124,23 @@ class ActTest {
 				+ toPlayer(ChatColor.GOLD, en("Fly.execute.B")) + "[player] allow flight: false\n"), out);
 	}
 
+	/** f, n and s set the mode's speed to 1.0, 0.25 and 0.05, each with its message. */
+	void assertSpeeds(String mode, String messages) throws Exception {
+		String out = run("act.sc." + mode + ".use", "/act sc " + mode + " f", "/act sc " + mode + " n", "/act sc " + mode + " s");
+		String speed = "[player] " + mode + " speed: ";
+		assertTrue(out.contains(speed + "1.0\n" + toPlayer(ChatColor.GREEN, en(messages + ".execute.A"))
+				+ speed + "0.25\n" + toPlayer(ChatColor.GREEN, en(messages + ".execute.B"))
+				+ speed + "0.05\n" + toPlayer(ChatColor.GREEN, en(messages + ".execute.C"))), out);
+	}
+
 	@Test
 	void walkSpeeds() throws Exception {
-		String out = run("act.sc.walk.use", "/act sc walk f", "/act sc walk n", "/act sc walk s");
-		assertTrue(out.contains("[player] walk speed: 1.0\n" + toPlayer(ChatColor.GREEN, en("WalkSpeedChange.execute.A"))
-				+ "[player] walk speed: 0.25\n" + toPlayer(ChatColor.GREEN, en("WalkSpeedChange.execute.B"))
-				+ "[player] walk speed: 0.05\n" + toPlayer(ChatColor.GREEN, en("WalkSpeedChange.execute.C"))), out);
+		assertSpeeds("walk", "WalkSpeedChange");
 	}
 
 	@Test
 	void flySpeeds() throws Exception {
-		String out = run("act.sc.fly.use", "/act sc fly f", "/act sc fly n", "/act sc fly s");
-		assertTrue(out.contains("[player] fly speed: 1.0\n" + toPlayer(ChatColor.GREEN, en("FlySpeedChange.execute.A"))
-				+ "[player] fly speed: 0.25\n" + toPlayer(ChatColor.GREEN, en("FlySpeedChange.execute.B"))
-				+ "[player] fly speed: 0.05\n" + toPlayer(ChatColor.GREEN, en("FlySpeedChange.execute.C"))), out);
+		assertSpeeds("fly", "FlySpeedChange");
 	}
 
 	@Test
